@@ -1,0 +1,57 @@
+package com.j4g.client;
+
+import com.google.gwt.core.client.GWT;
+import com.google.gwt.core.client.ScriptInjector;
+import com.google.gwt.dom.client.Document;
+import com.google.gwt.dom.client.Element;
+import com.google.gwt.junit.client.GWTTestCase;
+import com.google.gwt.resources.client.ClientBundle;
+import com.google.gwt.resources.client.TextResource;
+
+/**
+ * Runs tests in the library's module with jQuery 1.8.3, taken from the webjar, in the host page.
+ * Each test works in a fresh #fixture element.
+ */
+public abstract class JQueryTestCase extends GWTTestCase {
+
+    interface JQuery extends ClientBundle {
+        @Source("META-INF/resources/webjars/jquery/1.8.3/jquery.js")
+        TextResource script();
+    }
+
+    @Override
+    public String getModuleName() {
+        return "com.j4g.Jquery4Gwt";
+    }
+
+    @Override
+    protected void gwtSetUp() {
+        if (!jQueryLoaded()) {
+            ScriptInjector.fromString(((JQuery) GWT.create(JQuery.class)).script().getText())
+                    .setWindow(ScriptInjector.TOP_WINDOW).inject();
+        }
+    }
+
+    @Override
+    protected void gwtTearDown() {
+        Element old = Document.get().getElementById("fixture");
+        if (old != null) {
+            old.removeFromParent();
+        }
+    }
+
+    /**
+     * Puts html into a new #fixture element in the host page and returns that element.
+     */
+    protected Element fixture(String html) {
+        Element div = Document.get().createDivElement();
+        div.setId("fixture");
+        div.setInnerHTML(html);
+        Document.get().getBody().appendChild(div);
+        return div;
+    }
+
+    private static native boolean jQueryLoaded() /*-{
+        return !!$wnd.jQuery;
+    }-*/;
+}
