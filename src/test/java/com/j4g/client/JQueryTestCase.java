@@ -7,6 +7,7 @@ import com.google.gwt.dom.client.Element;
 import com.google.gwt.junit.client.GWTTestCase;
 import com.google.gwt.resources.client.ClientBundle;
 import com.google.gwt.resources.client.TextResource;
+import com.google.gwt.user.client.Command;
 
 /**
  * Runs tests in the library's module with jQuery 1.8.3, taken from the webjar, in the host page.
@@ -50,6 +51,15 @@ public abstract class JQueryTestCase extends GWTTestCase {
         Document.get().getBody().appendChild(div);
         return div;
     }
+
+    /**
+     * Runs then once jQuery's effect queues on the selector's elements are empty.
+     */
+    protected static native void whenDone(String selector, Command then) /*-{
+        $wnd.jQuery(selector).promise().done(function() {
+            then.@com.google.gwt.user.client.Command::execute()();
+        });
+    }-*/;
 
     private static native boolean jQueryLoaded() /*-{
         return !!$wnd.jQuery;

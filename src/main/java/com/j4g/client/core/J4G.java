@@ -247,7 +247,7 @@ public class J4G {
     }
 
     /**
-     * The duration is sent as decimal text, for example 400 becomes "400".
+     * The animation takes duration milliseconds.
      */
     public J4G animate(JsonAdapter params, long duration) {
         effects.animate(key, params.getJsObj(), duration + "");
@@ -336,7 +336,7 @@ public class J4G {
     }
 
     public J4G fadeTo(String opacity) {
-        effects.fadeIn(key, opacity);
+        effects.fadeTo(key, opacity);
         return this;
     }
 

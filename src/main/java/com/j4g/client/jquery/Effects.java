@@ -23,8 +23,11 @@ public class Effects {
         $wnd.jQuery(key).fadeTo(speed, opacity);
     }-*/;
     
+    /**
+     * Fades to opacity at jQuery's default speed.
+     */
     public native void fadeTo(String key, String opacity) /*-{
-        $wnd.jQuery(key).fadeTo(opacity);
+        $wnd.jQuery(key).fadeTo(undefined, opacity);
     }-*/;
     
     public native void fadeOut(String key, String speed, F fn) /*-{
@@ -151,10 +154,10 @@ public class Effects {
     }-*/;
     
     /**
-     * duration arrives as text, for example J4G turns a long 400 into "400".
+     * duration is text: milliseconds, such as "400", or a speed name, such as "fast".
      */
     public native void animate(String key, JavaScriptObject params, String duration) /*-{
-        $wnd.jQuery(key).animate(params, duration);
+        $wnd.jQuery(key).animate(params, isNaN(duration) ? duration : +duration);
     }-*/;
                 
     public native void animate(String key, JavaScriptObject params) /*-{

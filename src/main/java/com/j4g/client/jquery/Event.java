@@ -204,11 +204,14 @@ public class Event {
         $wnd.jQuery(key).unbind(type);
     }-*/;
     
+    /**
+     * Removes the handlers that bind, bindWithStopPropagation and one made for fn: they share
+     * jQuery's guid, kept on fn.
+     */
     public native void unbind(String key, String type, F fn) /*-{
-        $wnd.jQuery(key).unbind(type, 
-        function(event){
-            fn.@com.j4g.client.api.F::f(Lcom/google/gwt/user/client/Event;)(event);
-        });
+        var handler = function(){};
+        handler.guid = fn.j4gGuid;
+        $wnd.jQuery(key).unbind(type, handler);
     }-*/;
     
     /**
@@ -216,10 +219,11 @@ public class Event {
      * binding twice runs fn twice.
      */
     public native void bind(String key, String type, F fn) /*-{
-        $wnd.jQuery(key).bind(type,
-            function(event){
+        var handler = function(event){
                 fn.@com.j4g.client.api.F::f(Lcom/google/gwt/user/client/Event;)(event);
-        });
+        };
+        handler.guid = fn.j4gGuid || (fn.j4gGuid = $wnd.jQuery.guid++);
+        $wnd.jQuery(key).bind(type, handler);
     }-*/;
     
     
@@ -228,11 +232,12 @@ public class Event {
      * not prevented.
      */
     public native void bindWithStopPropagation(String key, String type, F fn) /*-{
-        $wnd.jQuery(key).bind(type,
-            function(event){
+        var handler = function(event){
                 event.stopPropagation();
                 fn.@com.j4g.client.api.F::f(Lcom/google/gwt/user/client/Event;)(event);
-        });
+        };
+        handler.guid = fn.j4gGuid || (fn.j4gGuid = $wnd.jQuery.guid++);
+        $wnd.jQuery(key).bind(type, handler);
     }-*/;
     
     /**
@@ -249,11 +254,11 @@ public class Event {
      * jQuery removes the wrapper after its first run on each element.
      */
     public native void one(String key, String type, F fn) /*-{
-        $wnd.jQuery(key).one(type,
-            function(event) {
+        var handler = function(event) {
                 fn.@com.j4g.client.api.F::f(Lcom/google/gwt/user/client/Event;)(event);
-            }
-        );
+        };
+        handler.guid = fn.j4gGuid || (fn.j4gGuid = $wnd.jQuery.guid++);
+        $wnd.jQuery(key).one(type, handler);
     }-*/;
 
     /**
