@@ -55,11 +55,29 @@ public abstract class JQueryTestCase extends GWTTestCase {
     /**
      * Runs then once jQuery's effect queues on the selector's elements are empty.
      */
-    protected static native void whenDone(String selector, Command then) /*-{
+    private static native void whenDone(String selector, Command then) /*-{
         $wnd.jQuery(selector).promise().done(function() {
             then.@com.google.gwt.user.client.Command::execute()();
         });
     }-*/;
+
+    /**
+     * Runs each step once the effects that the steps before it queued on the selector are done,
+     * then finishes the test.
+     */
+    protected void inTurn(String selector, Command... steps) {
+        delayTestFinish(10000);
+        next(selector, steps, 0);
+    }
+
+    private void next(String selector, Command[] steps, int i) {
+        if (i == steps.length) {
+            finishTest();
+            return;
+        }
+        steps[i].execute();
+        whenDone(selector, () -> next(selector, steps, i + 1));
+    }
 
     private static native boolean jQueryLoaded() /*-{
         return !!$wnd.jQuery;
