@@ -35,13 +35,13 @@ public class J4G {
         return this;
     }
 
-    public J4G insertAfter(String content) {
-        manipulation.insertAfter(key, content);
+    public J4G insertAfter(String selector) {
+        manipulation.insertAfter(key, selector);
         return this;
     }
 
-    public J4G insertBefore(String content) {
-        manipulation.insertBefore(key, content);
+    public J4G insertBefore(String selector) {
+        manipulation.insertBefore(key, selector);
         return this;
     }
     public J4G html(String val) {

@@ -41,12 +41,12 @@ public class Manipulation {
         $wnd.jQuery(key).wrap(content);
     }-*/;
     
-    public native void insertBefore(String key, String content) /*-{
-        $wnd.jQuery(key).insertBefore(content);
+    public native void insertBefore(String key, String selector) /*-{
+        $wnd.jQuery(key).insertBefore(selector);
     }-*/;
     
-    public native void insertAfter(String key, String content) /*-{
-        $wnd.jQuery(key).insertAfter(content);
+    public native void insertAfter(String key, String selector) /*-{
+        $wnd.jQuery(key).insertAfter(selector);
     }-*/;
     
     public native void before(String key, String content) /*-{
